@@ -1,0 +1,25 @@
+package cn.cyroza.liblas.sample;
+
+import cn.cyroza.liblas.LasReader;
+
+public class LasReaderSample {
+    public static void main(String[] args) {
+        readLaz();
+    }
+
+    /**
+     * laz -> sqlite
+     */
+    private static void readLaz() {
+        // A small batch of 100 is used for this .laz input.
+        int batchSize = 100;
+
+
+        String filename = "E:\\3d\\pointcloud\\broken_coder.laz";
+        String dbName2 = "E:\\3d\\pointcloud\\broken_coder.db";
+
+
+        boolean result = LasReader.toSqlite(filename, dbName2, 1, 16, batchSize);
+        System.out.println("result: " + result);
+    }
+}
