@@ -1,5 +1,7 @@
 package cn.cyroza.liblas;
 
+import java.io.File;
+
 /**
  * Entry point for the native libraries that back the LasReader methods.
  */
@@ -11,9 +13,13 @@ public class JniUtil {
      */
     public static void loadLibrary() {
         System.out.println("load libary begin...");
-        System.loadLibrary("plugins/JniUtils");
-        System.loadLibrary("plugins/liblas");
-        System.loadLibrary("plugins/liblasJNI");
+        load("JniUtils");
+        load("liblas");
+        load("liblasJNI");
         System.out.println("load libary end!");
+    }
+
+    private static void load(String name) {
+        System.load(new File("plugins", System.mapLibraryName(name)).getAbsolutePath());
     }
 }

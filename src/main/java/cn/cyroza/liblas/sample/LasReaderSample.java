@@ -1,9 +1,11 @@
 package cn.cyroza.liblas.sample;
 
+import cn.cyroza.liblas.JniUtil;
 import cn.cyroza.liblas.LasReader;
 
 public class LasReaderSample {
     public static void main(String[] args) {
+        JniUtil.loadLibrary();
         readLaz();
     }
 
