@@ -55,7 +55,7 @@ JNIEXPORT jint JNICALL Java_cn_cyroza_liblas_LasReader_readColorBit(JNIEnv *env,
     return bits;
 }
 
-JNIEXPORT jboolean JNICALL Java_cn_cyroza_liblas_LasReader_toSqlite(JNIEnv *env, jclass, jstring filename, jstring dbName, jint tabFlag, jint colorBitSize, jint pitSize) {
+JNIEXPORT jboolean JNICALL Java_cn_cyroza_liblas_LasReader_toSqlite(JNIEnv *env, jclass, jstring filename, jstring dbName, jint tabFlag, jint colorBitSize, jint batchSize) {
     LASReader *reader = openReader(env, filename);
     if (!reader) return false;
     const char *name = env->GetStringUTFChars(dbName, NULL);
@@ -72,7 +72,7 @@ JNIEXPORT jboolean JNICALL Java_cn_cyroza_liblas_LasReader_toSqlite(JNIEnv *env,
             sqlite3_bind_double(insert, i + 1, xyz[i]);
             sqlite3_bind_int(insert, i + 4, colorBitSize == 16 ? rgb[i] >> 8 : rgb[i]);
         }
-        ok = sqlite3_step(insert) == SQLITE_DONE && !sqlite3_reset(insert) && (n % pitSize || exec(db, "COMMIT; BEGIN"));
+        ok = sqlite3_step(insert) == SQLITE_DONE && !sqlite3_reset(insert) && (n % batchSize || exec(db, "COMMIT; BEGIN"));
     }
     ok = ok && exec(db, "COMMIT");
     sqlite3_finalize(insert);

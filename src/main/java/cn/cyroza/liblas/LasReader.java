@@ -22,8 +22,7 @@ public class LasReader {
     public static native int readColorBit(String filename);
 
     /**
-     * The samples pass their batch size as pitSize and the result of readColorBit, or 16, as
-     * colorBitSize.
+     * The samples pass the result of readColorBit, or 16, as colorBitSize.
      */
-    public static native boolean toSqlite(String filename, String dbName, int tabFlag, int colorBitSize, int pitSize);
+    public static native boolean toSqlite(String filename, String dbName, int tabFlag, int colorBitSize, int batchSize);
 }

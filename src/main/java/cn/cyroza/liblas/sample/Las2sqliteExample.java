@@ -18,7 +18,6 @@ public class Las2sqliteExample {
         long t1 = System.currentTimeMillis();
 
         int batchSize = 1000000;
-        // Here 1000000 is passed as pitSize, the batch size.
         boolean result = LasReader.toSqlite(filename, dbName, 1, colorBitSize, batchSize);
         System.out.println("result: " + result);
         long t2 = System.currentTimeMillis();
