@@ -18,10 +18,10 @@ public class LasReaderSample {
 
 
         String filename = "E:\\3d\\pointcloud\\broken_coder.laz";
-        String dbName2 = "E:\\3d\\pointcloud\\broken_coder.db";
+        String dbName = "E:\\3d\\pointcloud\\broken_coder.db";
 
 
-        boolean result = LasReader.toSqlite(filename, dbName2, 1, 16, batchSize);
+        boolean result = LasReader.toSqlite(filename, dbName, 1, 16, batchSize);
         System.out.println("result: " + result);
     }
 }
